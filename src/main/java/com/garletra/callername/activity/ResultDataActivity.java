@@ -1,0 +1,191 @@
+package com.garletra.callername.activity;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.garletra.callername.Adapter.CustomAdapter;
+import com.garletra.callername.R;
+import com.garletra.callername.admob.AllInterstitialAdPriority0;
+import com.garletra.callername.admob.Common;
+import com.garletra.callername.admob.TemplateView;
+import com.garletra.callername.other.Allvalue;
+import com.garletra.callername.other.DataResultAdp;
+import com.garletra.callername.other.sharerating;
+import com.garletra.callername.qureka.Glob;
+
+/**
+ * Same layout and flow as Offerdata, but it shows balance strings through DataResultAdp.
+ */
+public class ResultDataActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
+
+    String[] values;
+    GridView gridView;
+    Resources res;
+    int position, pos;
+    DrawerLayout drawerLayout;
+    ActivityManager activityManager;
+    NavigationView navigationView;
+    TelephonyManager telephonyManager;
+    ImageView adsicon;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_homeresultdata);
+
+        // The interstitial request runs on every onCreate, including recreation.
+        AllInterstitialAdPriority0.displayAdmobInter(ResultDataActivity.this);
+        Common.AMNative(this, (RelativeLayout) findViewById(R.id.view_image),
+                (RelativeLayout) findViewById(R.id.native_add), (RelativeLayout) findViewById(R.id.fb_native),
+                (TemplateView) findViewById(R.id.my_template), (ShimmerFrameLayout) findViewById(R.id.sflMockContent));
+        // This screen also fills banner_container with a banner.
+        Common.BannerADMOB_ONE(this, (LinearLayout) findViewById(R.id.banner_container));
+
+        adsicon = findViewById(R.id.adsicon);
+        adsicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Glob.fun_qureka(ResultDataActivity.this);
+            }
+        });
+
+        telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        gridView = (GridView) findViewById(R.id.gridView);
+        activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ImageView imageView = (ImageView) findViewById(R.id.popup);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
+                } else {
+                    drawerLayout.openDrawer(GravityCompat.START);
+                }
+            }
+        });
+        ListView listView = (ListView) findViewById(R.id.list);
+        CustomAdapter customAdapter = new CustomAdapter(ResultDataActivity.this, R.layout.listnavi, Allvalue.namelist,
+                Allvalue.drawer_icons, drawerLayout);
+        listView.setAdapter(customAdapter);
+
+        res = getResources();
+        // position is never assigned, so a missing "pos" extra falls back to 0, the first array.
+        pos = getIntent().getIntExtra("pos", position);
+        // Indexes 0 to 12 pick the balance arrays, in the same operator order as Offerdata. Any
+        // other value leaves values null when it is handed to DataResultAdp.
+        if (pos == 0) {
+            values = res.getStringArray(R.array.airtel_balance);
+        } else if (pos == 1) {
+            values = res.getStringArray(R.array.vodafone_balance);
+        } else if (pos == 2) {
+            values = res.getStringArray(R.array.idea_balance);
+        } else if (pos == 3) {
+            values = res.getStringArray(R.array.telenor_balance);
+        } else if (pos == 4) {
+            values = res.getStringArray(R.array.aircel_balance);
+        } else if (pos == 5) {
+            values = res.getStringArray(R.array.reliance_balance);
+        } else if (pos == 6) {
+            values = res.getStringArray(R.array.bsnl_balance);
+        } else if (pos == 7) {
+            values = res.getStringArray(R.array.tata_balance);
+        } else if (pos == 8) {
+            values = res.getStringArray(R.array.videocon_balance);
+        } else if (pos == 9) {
+            values = res.getStringArray(R.array.mts_balance);
+        } else if (pos == 10) {
+            values = res.getStringArray(R.array.mtnl_balance);
+        } else if (pos == 11) {
+            values = res.getStringArray(R.array.virgin_balance);
+        } else if (pos == 12) {
+            values = res.getStringArray(R.array.loop_balance);
+        }
+        DataResultAdp dataResultAdp = new DataResultAdp(ResultDataActivity.this, values);
+        // The grid is filled once per onCreate from the array picked above.
+        gridView.setAdapter(dataResultAdp);
+    }
+
+    /**
+     * Back does not leave the screen. It shows the full-screen dialog with fullscreen_5.
+     */
+    @Override
+    public void onBackPressed() {
+        final Dialog dialog = new Dialog(this, R.style.fulldialog);
+        dialog.setContentView(R.layout.fullscreen);
+        dialog.setCancelable(false);
+        // Tapping outside dismisses the dialog but keeps this screen. Only close finishes it.
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+
+        ImageView close, img;
+
+        // These views come from the dialog's layout, not the activity's.
+        close = dialog.findViewById(R.id.close);
+        img = dialog.findViewById(R.id.img_full);
+        img.setImageResource(R.drawable.fullscreen_5);
+        img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Glob.fun_qureka(ResultDataActivity.this);
+            }
+        });
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is dismissed before finish so its window does not outlive the
+                // activity.
+                dialog.dismiss();
+                finish();
+            }
+        });
+    }
+
+    /**
+     * home and more only close the drawer; caller and location open their screens; rate hands off
+     * to sharerating.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+
+            case R.id.home:
+                break;
+            case R.id.caller:
+                startActivity(new Intent(getApplicationContext(), ViewpagerActivity.class));
+                break;
+            case R.id.location:
+                startActivity(new Intent(getApplicationContext(), LocationTracker.class));
+                break;
+            case R.id.more:
+                break;
+            case R.id.rate:
+                sharerating.rating(this);
+                break;
+        }
+        DrawerLayout drawer_layout = findViewById(R.id.drawer_layout);
+        drawer_layout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+}

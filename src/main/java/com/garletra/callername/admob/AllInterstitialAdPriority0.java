@@ -1,0 +1,66 @@
+package com.garletra.callername.admob;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Loads one interstitial and shows it as soon as it arrives, with a modal progress dialog covering
+ * the wait.
+ */
+public class AllInterstitialAdPriority0 {
+    public static InterstitialAd AdmobInter;
+    private static String FinishTag = "";
+    static ProgressDialog pd;
+
+    /**
+     * The dialog cannot be cancelled or touched away, so the user waits for a load callback. pd is
+     * static, so a second call replaces the reference to any earlier dialog.
+     */
+    private static void init(Context context) {
+        pd = new ProgressDialog(context);
+        pd.setMessage("Loading Ads....");
+        pd.setCanceledOnTouchOutside(false);
+        pd.setCancelable(false);
+        pd.show();
+
+    }
+
+    public static void displayAdmobInter(final Context context) {
+
+        init(context);
+
+        //Admob InterstitialAd
+        AdRequest adRequestNew = new AdRequest.Builder().build();
+
+        try {
+            InterstitialAd.load(context, Common.am_Interstitial, adRequestNew,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            AdmobInter = interstitialAd;
+                            // The context passed in must be an Activity; any other Context throws
+                            // ClassCastException on this cast.
+                            AdmobInter.show((Activity) context);
+                            pd.dismiss();
+
+                            Log.i("LOAD", "onAdLoaded");
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            pd.dismiss();
+                            Log.i("EROOR", loadAdError.getMessage());
+                        }
+                    });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}
