@@ -22,7 +22,7 @@ import com.garletra.callername.qureka.Glob;
 
 /**
  * Entry screen with two native ad slots, a banner, a bouncing "lets go" text that opens
- * TopPageActivity, and nine guide images that all call Glob.fun_qureka.
+ * CallerAndTracker, and nine guide images that all call Glob.fun_qureka.
  */
 public class StartEntryActivity extends AppCompatActivity {
     private ImageView img_guide_1,img_guide_2,img_guide_3,img_guide_4,img_guide_5,img_guide_6,img_guide_7,img_guide_8,img_guide_9;
@@ -81,11 +81,11 @@ public class StartEntryActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // This activity is not finished here, so back from TopPageActivity returns to this
+                // This activity is not finished here, so back from CallerAndTracker returns to this
                 // screen.
                 startActivity(new Intent(
                         StartEntryActivity.this,
-                        TopPageActivity.class)
+                        CallerAndTracker.class)
                 );
             }
         });

@@ -49,7 +49,7 @@ public class Common {
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(LoadAdError i) {
                 Log.e("failedNATIVE", "" + i);
                 Common.AdRectangleCommon(ctx, viewGroup, blur,
                         fbnative, templateView, shimmerview);
@@ -139,7 +139,7 @@ public class Common {
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(LoadAdError i) {
                 Log.e("failedNATIVE", "" + i);
 
                 fbnative.setVisibility(View.GONE);
