@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garletra.callername.R;
@@ -25,22 +23,7 @@ public class DeviceInfoPager extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewPager pager = (ViewPager) inflater.inflate(R.layout.fragment_pager, container, false);
-        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                if (position == 0) {
-                    return DeviceInfoPage1.newInstance();
-                }
-                return DeviceInfoPage2.newInstance();
-            }
-
-            @Override
-            public int getCount() {
-                return 2;
-            }
-        });
+        pager.setAdapter(new TwoPages(getChildFragmentManager(), DeviceInfoPage1.newInstance(), DeviceInfoPage2.newInstance()));
         return pager;
     }
 
