@@ -1,6 +1,7 @@
 package com.garletra.callername.bankingservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,6 +58,8 @@ public class BankServiceTest {
         assertCall(activity, "tel:09015483483");
         activity.findViewById(R.id.checkCustomer).performClick();
         assertCall(activity, "tel:18004250018");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     private static String text(View root, int id) {
