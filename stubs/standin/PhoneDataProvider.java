@@ -1,8 +1,10 @@
 package standin;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -15,7 +17,8 @@ import android.net.Uri;
  * evaluates each query's projection, selection, arguments and sort order.
  * Contacts.CONTENT_URI takes display_name; Phone.CONTENT_URI takes contact_id and data1 (the
  * number), and derives has_phone_number and the phone's display_name like the real provider;
- * CallLog.Calls.CONTENT_URI takes number, name, type, date and duration.
+ * CallLog.Calls.CONTENT_URI takes number, name, type, date and duration; like the device's provider,
+ * a query of it without READ_CALL_LOG granted throws SecurityException.
  */
 public class PhoneDataProvider extends ContentProvider {
 
@@ -49,6 +52,10 @@ public class PhoneDataProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPath().equals("/calls") && getContext().checkCallingOrSelfPermission(
+                Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Permission Denial: READ_CALL_LOG required");
+        }
         return db.query(tables(uri)[1], projection, selection, selectionArgs, null, null, sortOrder);
     }
 

@@ -1,12 +1,16 @@
 package com.garletra.callername.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PhoneDataProvider;
@@ -57,6 +62,7 @@ public class PhoneDataScreensTest {
     public void callLogListsNameOrNumberTypeAndDuration() {
         addCall("98450 11111", "Asha Rao", CallLog.Calls.INCOMING_TYPE, 1000L, 42);
         addCall("080 2222 3333", null, CallLog.Calls.MISSED_TYPE, 2000L, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
         Caller_info_activity screen = Robolectric.buildActivity(Caller_info_activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = ((ListFragment) screen.getSupportFragmentManager()
@@ -65,6 +71,28 @@ public class PhoneDataScreensTest {
         assertEquals(2, list.getAdapter().getCount());
         assertRow(list, 0, "080 2222 3333", "Missed, ", ", 0 sec");
         assertRow(list, 1, "Asha Rao", "Incoming, ", ", 42 sec");
+    }
+
+    @Test
+    public void callLogFromTrackerTileAsksForPermissionThenListsOnGrant() {
+        addCall("98450 11111", "Asha Rao", CallLog.Calls.OUTGOING_TYPE, 1000L, 7);
+        LocationTracker hub = Robolectric.buildActivity(LocationTracker.class).setup().get();
+        hub.findViewById(R.id.imgcalllog).performClick();
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        Caller_info_activity screen = Robolectric.buildActivity(Caller_info_activity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ((ListFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).getListView();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALL_LOG}, asked.requestedPermissions);
+        assertEquals(0, list.getAdapter().getCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, list.getAdapter().getCount());
+        assertRow(list, 0, "Asha Rao", "Outgoing, ", ", 7 sec");
     }
 
     @Test
