@@ -84,11 +84,13 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         CustomAdapter customAdapter = new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout);
         listView.setAdapter(customAdapter);
 
-        // Runs on every onCreate, including recreation, so any fragment restored into
-        // fragment_container is swapped for a fresh BankFragment.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, BankFragment.newInstance());
-        transaction.commit();
+        // On recreation the fragment manager restores BankFragment itself, so it is added only on
+        // a first start.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, BankFragment.newInstance());
+            transaction.commit();
+        }
 
     }
 

@@ -62,13 +62,15 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         // lists from Allvalue.
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fPT = fragmentManager.beginTransaction();
-        Fragment pageFragment = CallerInformation.newInstance();
-        // replace runs on every onCreate, including recreation after a configuration change, so
-        // any restored fragment is swapped for a fresh CallerInformation.
-        fPT.replace(R.id.fragment_container, pageFragment);
-        fPT.commit();
+        // On recreation after a configuration change the fragment manager restores
+        // CallerInformation itself, so it is added only on a first start.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fPT = fragmentManager.beginTransaction();
+            Fragment pageFragment = CallerInformation.newInstance();
+            fPT.replace(R.id.fragment_container, pageFragment);
+            fPT.commit();
+        }
     }
 
     //onBackPressed shows the full screen dialog

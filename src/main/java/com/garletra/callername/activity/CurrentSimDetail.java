@@ -118,14 +118,17 @@ public class CurrentSimDetail extends AppCompatActivity implements NavigationVie
             // Operator name and country ISO need no runtime permission, so they are set before
             // this check. The serial number needs READ_PHONE_STATE, and without it the serial and
             // state fields stay unset.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    simsno.setText(telephonyManager.getSimSerialNumber());
+                } catch (SecurityException e) {
+                    // From Android 10 only privileged apps may read the serial; it stays unset.
+                }
+                // getSimState() queries the state again rather than reusing simState; inside this
+                // branch that normally yields "SIM_READY".
+                String data = getSimState();
+                simstat.setText("" + data);
             }
-            simsno.setText(telephonyManager.getSimSerialNumber());
-            // getSimState() queries the state again rather than reusing simState; inside this
-            // branch that normally yields "SIM_READY".
-            String data = getSimState();
-            simstat.setText("" + data);
         }
         img_guide_7.setOnClickListener(new View.OnClickListener() {
             @Override

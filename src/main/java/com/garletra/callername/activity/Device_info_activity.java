@@ -80,13 +80,15 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         ListView listView = (ListView) findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fPT = fragmentManager.beginTransaction();
-        Fragment pageFragment = DeviceInfoPager.newInstance();
-        // replace runs on every onCreate, including recreation after a configuration change, so a
-        // restored pager is swapped for a fresh DeviceInfoPager.
-        fPT.replace(R.id.fragment_container, pageFragment);
-        fPT.commit();
+        // On recreation after a configuration change the fragment manager restores the pager
+        // itself, so it is added only on a first start.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fPT = fragmentManager.beginTransaction();
+            Fragment pageFragment = DeviceInfoPager.newInstance();
+            fPT.replace(R.id.fragment_container, pageFragment);
+            fPT.commit();
+        }
     }
 
     //onBackPressed shows the full screen dialog

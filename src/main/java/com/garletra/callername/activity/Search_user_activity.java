@@ -60,14 +60,16 @@ public class Search_user_activity extends AppCompatActivity implements Search.On
                 Allvalue.drawer_icons, drawerLayout);
         listView.setAdapter(customAdapter);
 
-        // This runs on every onCreate without checking savedInstanceState, so after recreation the
-        // restored fragment is replaced with a new one.
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction1 = fm.beginTransaction();
-        transaction1.replace(R.id.fragment_container, Search.newInstance());
-        // commit() only schedules the change, so the fragment is not yet attached when this line
-        // returns.
-        transaction1.commit();
+        // On recreation the fragment manager restores Search itself, so it is added only on a
+        // first start.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction1 = fm.beginTransaction();
+            transaction1.replace(R.id.fragment_container, Search.newInstance());
+            // commit() only schedules the change, so the fragment is not yet attached when this
+            // line returns.
+            transaction1.commit();
+        }
 
     }
 

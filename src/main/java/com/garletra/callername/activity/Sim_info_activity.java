@@ -79,12 +79,14 @@ public class Sim_info_activity extends AppCompatActivity implements SIMFragment.
         ListView listView = (ListView) findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
-        // Runs on every onCreate, including recreation after a configuration change. replace
-        // therefore swaps any restored fragment in the container for a new SIMFragment instance.
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, SIMFragment.newInstance());
-        transaction.commit();
+        // On recreation after a configuration change the fragment manager restores SIMFragment
+        // itself, so it is added only on a first start.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, SIMFragment.newInstance());
+            transaction.commit();
+        }
     }
 
     /**

@@ -227,10 +227,14 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
                     autoNumber.setOnItemClickListener(this);
                 }
                 break;
-            // cityName is set only when a suggestion is picked. If nothing was picked, toString()
-            // throws, and the catch shows the toast.
+            // cityName is set only when a suggestion is picked, and counts only while the field
+            // still shows it. If nothing was picked, toString() throws, and the catch shows the
+            // toast.
             case R.id.imgSearch:
                 try {
+                    if (!autoNumber.getText().toString().equals(cityName)) {
+                        cityName = null;
+                    }
                     // In city mode cityName holds a city name. In code mode it holds the picked
                     // code, so the arguments are swapped to keep the order (city, code).
                     if (stdFlag == true) {

@@ -74,14 +74,16 @@ public class System_usage_activity extends AppCompatActivity implements Navigati
                 drawerLayout);
         listDrawer.setAdapter(adapter);
 
-        // This runs on every onCreate, including recreation after a configuration change. A fresh
-        // SystemUsage then replaces the one the fragment manager restored.
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragment_container, SystemUsage.newInstance());
-        // commit is asynchronous. The fragment is attached after onCreate returns, not on this
-        // line.
-        fragmentTransaction.commit();
+        // On recreation after a configuration change the fragment manager restores SystemUsage
+        // itself, so it is added only on a first start.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, SystemUsage.newInstance());
+            // commit is asynchronous. The fragment is attached after onCreate returns, not on this
+            // line.
+            fragmentTransaction.commit();
+        }
 
         img_guide_.setOnClickListener(new View.OnClickListener() {
             @Override

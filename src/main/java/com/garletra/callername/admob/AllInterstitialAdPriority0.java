@@ -21,7 +21,7 @@ public class AllInterstitialAdPriority0 {
 
     /**
      * The dialog cannot be cancelled or touched away, so the user waits for a load callback. pd is
-     * static, so a second call replaces the reference to any earlier dialog.
+     * static, so displayAdmobInter takes it at once and each call closes its own dialog.
      */
     private static void init(Context context) {
         pd = new ProgressDialog(context);
@@ -35,6 +35,9 @@ public class AllInterstitialAdPriority0 {
     public static void displayAdmobInter(final Context context) {
 
         init(context);
+        final ProgressDialog dialog = pd;
+        // Cleared so that the static field keeps no activity alive after this call.
+        pd = null;
 
         //Admob InterstitialAd
         AdRequest adRequestNew = new AdRequest.Builder().build();
@@ -46,16 +49,21 @@ public class AllInterstitialAdPriority0 {
                         public void onAdLoaded(InterstitialAd interstitialAd) {
                             AdmobInter = interstitialAd;
                             // The context passed in must be an Activity; any other Context throws
-                            // ClassCastException on this cast.
-                            AdmobInter.show((Activity) context);
-                            pd.dismiss();
+                            // ClassCastException on this cast. Once that activity is destroyed, as
+                            // on rotation, its windows are gone, so nothing is shown or dismissed.
+                            if (!((Activity) context).isDestroyed()) {
+                                AdmobInter.show((Activity) context);
+                                dialog.dismiss();
+                            }
 
                             Log.i("LOAD", "onAdLoaded");
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            pd.dismiss();
+                            if (!((Activity) context).isDestroyed()) {
+                                dialog.dismiss();
+                            }
                             Log.i("EROOR", loadAdError.getMessage());
                         }
                     });

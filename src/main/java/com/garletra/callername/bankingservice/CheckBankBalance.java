@@ -1,7 +1,9 @@
 package com.garletra.callername.bankingservice;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -51,6 +55,8 @@ int pos;
     ActivityManager activityManager;
 
     private static final String TAG = "CheckBankBalance";
+    private static final int REQUEST_CALL_PHONE = 1;
+    private View waitingCall;
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
@@ -256,14 +262,35 @@ int pos;
     }
 
     /**
+     * ACTION_CALL needs CALL_PHONE granted at run time. Without it this asks for it, and the
+     * tapped button is tapped again once it is granted.
+     */
+    private boolean canCall(View button) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        waitingCall = button;
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
+        return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && waitingCall != null) {
+            waitingCall.performClick();
+        }
+    }
+
+    /**
      * Reads the enquiry field at click time, so it uses the value from the latest onResume.
      */
     class EnquiryCallClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            if (enquiry != null) {
-                // ACTION_CALL dials at once with no confirmation. It needs the CALL_PHONE
-                // permission to be granted when the call is made.
+            if (enquiry != null && canCall(view)) {
+                // ACTION_CALL dials at once with no confirmation.
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + enquiry)));
             }
         }
@@ -275,7 +302,7 @@ int pos;
     class CustomerCallClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            if (customer != null) {
+            if (customer != null && canCall(view)) {
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + customer)));
             }
         }

@@ -37,11 +37,13 @@ public class CallBlockTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddBlockListActivity.class.getName(), add.getComponent().getClassName());
 
-        AddBlockListActivity addScreen = Robolectric.buildActivity(AddBlockListActivity.class, add).setup().get();
-        ((EditText) addScreen.findViewById(R.id.edtNumber)).setText("9876543210");
-        ((EditText) addScreen.findViewById(R.id.edtName)).setText("Spam");
-        addScreen.findViewById(R.id.btnSave).performClick();
-        assertTrue(addScreen.isFinishing());
+        for (String number : new String[]{"9876543210", "9123456780"}) {
+            AddBlockListActivity addScreen = Robolectric.buildActivity(AddBlockListActivity.class, add).setup().get();
+            ((EditText) addScreen.findViewById(R.id.edtNumber)).setText(number);
+            ((EditText) addScreen.findViewById(R.id.edtName)).setText("Spam");
+            addScreen.findViewById(R.id.btnSave).performClick();
+            assertTrue(addScreen.isFinishing());
+        }
 
         controller.pause().resume();
         ListView list = screen.findViewById(R.id.callBlockList);
@@ -50,6 +52,13 @@ public class CallBlockTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("9876543210", ((TextView) row.findViewById(R.id.txtNumber)).getText().toString());
 
+        // The unblock icon works on its own, without a tap on its row first.
+        row.findViewById(R.id.txtUnBlock).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+
+        row = list.getAdapter().getView(0, null, list);
         list.performItemClick(row, 0, 0);
         row.findViewById(R.id.txtUnBlock).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

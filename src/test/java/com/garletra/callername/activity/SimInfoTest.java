@@ -24,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimInfoTest {
@@ -84,6 +88,26 @@ public class SimInfoTest {
             assertEquals(granted ? "8991000900000000001" : "", text(activity, R.id.simsno));
             assertEquals(granted ? "SIM_READY" : "", text(activity, R.id.simstat));
         }
+    }
+
+    /** As from Android 10, where only privileged apps may read the SIM serial. */
+    @Implements(TelephonyManager.class)
+    public static class ShadowRefusedSerial extends ShadowTelephonyManager {
+        @Implementation
+        protected String getSimSerialNumber() {
+            throw new SecurityException("READ_PRIVILEGED_PHONE_STATE");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRefusedSerial.class)
+    public void currentSimDetailOpensWhenTheSerialIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<CurrentSimDetail> controller = Robolectric.buildActivity(CurrentSimDetail.class);
+        shadowOf(controller.get().getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        CurrentSimDetail activity = controller.setup().get();
+        assertEquals("", text(activity, R.id.simsno));
+        assertEquals("SIM_READY", text(activity, R.id.simstat));
     }
 
     @Test

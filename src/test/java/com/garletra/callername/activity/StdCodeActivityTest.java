@@ -56,6 +56,16 @@ public class StdCodeActivityTest {
         screen.findViewById(R.id.imgSearch).performClick();
         assertEquals("No Matches Found.Please check entered details", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) screen.findViewById(R.id.searchList)).getAdapter());
+
+        // A pick made before a mode switch, or before new text was typed, no longer counts.
+        pick(screen, 1);
+        screen.findViewById(R.id.action_b).performClick();
+        screen.findViewById(R.id.imgSearch).performClick();
+        pick(screen, 0);
+        ((AutoCompleteTextView) screen.findViewById(R.id.autoNumber)).setText("02");
+        screen.findViewById(R.id.imgSearch).performClick();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertNull(((ListView) screen.findViewById(R.id.searchList)).getAdapter());
     }
 
     private static StdCodeActivity start() {
@@ -64,9 +74,13 @@ public class StdCodeActivityTest {
         return screen;
     }
 
-    /** Picks the suggestion at position from the field's own adapter, as a tap on the drop-down does. */
+    /**
+     * Picks the suggestion at position from the field's own adapter and fills the field, as a tap
+     * on the drop-down does.
+     */
     private static void pick(StdCodeActivity screen, int position) {
         AutoCompleteTextView field = screen.findViewById(R.id.autoNumber);
+        field.setText((String) field.getAdapter().getItem(position), false);
         ListView dropDown = new ListView(screen);
         dropDown.setAdapter(field.getAdapter());
         field.getOnItemClickListener().onItemClick(dropDown, null, position, position);

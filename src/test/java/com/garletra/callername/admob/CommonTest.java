@@ -2,10 +2,12 @@ package com.garletra.callername.admob;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
@@ -34,6 +37,18 @@ public class CommonTest {
         assertEquals(View.GONE, activity.findViewById(R.id.my_template).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.view_image).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fb_native).getVisibility());
+    }
+
+    @Test
+    public void everyInterstitialLoadingDialogClosesWhenItsLoadFails() {
+        Activity activity = Robolectric.buildActivity(Navigationactivty.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        AllInterstitialAdPriority0.displayAdmobInter(activity);
+        AllInterstitialAdPriority0.displayAdmobInter(activity);
+        shadowOf(getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.garletra.callername.bankingservice;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankServiceTest {
@@ -47,6 +52,7 @@ public class BankServiceTest {
                 .putExtra("customer", "18004250018").putExtra("image", "logo_canara");
         CheckBankBalance activity = Robolectric.buildActivity(CheckBankBalance.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         View root = activity.getWindow().getDecorView();
         assertEquals("Canara Bank", text(root, R.id.text));
         assertEquals("09015483483", text(root, R.id.balanceNumber));
@@ -60,6 +66,22 @@ public class BankServiceTest {
         assertCall(activity, "tel:18004250018");
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void callAsksForCallPermissionThenCallsOnGrant() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckBankBalance.class)
+                .putExtra("enquiry", "09015483483");
+        CheckBankBalance activity = Robolectric.buildActivity(CheckBankBalance.class, intent).setup().get();
+        activity.findViewById(R.id.checkBalance).performClick();
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertCall(activity, "tel:09015483483");
     }
 
     private static String text(View root, int id) {
