@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,13 +16,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.garletra.callername.Adapter.CustomAdapter;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
 import com.garletra.callername.admob.Common;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.bankingservice.BankFragment;
 import com.garletra.callername.other.Allvalue;
 import com.garletra.callername.other.sharerating;
@@ -47,13 +44,13 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         setContentView(R.layout.activity_homebankking);
         AllInterstitialAdPriority0.displayAdmobInter(this);
 
-        Common.AMNative(this, (RelativeLayout) findViewById(R.id.view_image), (RelativeLayout) findViewById(R.id.native_add), (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template), (ShimmerFrameLayout) findViewById(R.id.sflMockContent));
-        Common.BannerADMOB_ONE(this, (RelativeLayout) findViewById(R.id.bannerADs));
+        Common.AMNative(this, findViewById(R.id.view_image), findViewById(R.id.native_add), findViewById(R.id.fb_native),
+                findViewById(R.id.my_template), findViewById(R.id.sflMockContent));
+        Common.BannerADMOB_ONE(this, findViewById(R.id.bannerADs));
 
 
 
-        adsicon = (ImageView)findViewById(R.id.adsicon);
+        adsicon = findViewById(R.id.adsicon);
 
         adsicon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +150,7 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
             sharerating.rating(this);
         }
         // Looks the drawer up again instead of using the field; both refer to the same view.
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
 

@@ -64,7 +64,7 @@ public class CallBlockActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homecallblock);
         AllInterstitialAdPriority0.displayAdmobInter(this);
-        Common.BannerADMOB_ONE(this, (RelativeLayout) findViewById(R.id.bannerAdContainer));
+        Common.BannerADMOB_ONE(this, findViewById(R.id.bannerAdContainer));
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -99,7 +99,7 @@ public class CallBlockActivity extends AppCompatActivity implements View.OnClick
         // it.
         dbHelper = new DbHelper(this);
 
-        img_guide_1 = (ImageView) findViewById(R.id.img_guide_1);
+        img_guide_1 = findViewById(R.id.img_guide_1);
         Glide.with(this).asGif().load(R.drawable.icon_3).into(img_guide_1);
         img_guide_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class CallBlockActivity extends AppCompatActivity implements View.OnClick
         blockArray = dbHelper.listBlockedNumbers();
         // txtNodata is assigned only here; the unblock dialog relies on it, which holds because
         // row taps can only happen once the activity has resumed.
-        txtNodata = (TextView) findViewById(R.id.txtNoDataa);
+        txtNodata = findViewById(R.id.txtNoDataa);
         if (blockArray.length>0){
 
             txtNodata.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class CallBlockActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-        ImageView txtUnBlock = (ImageView) view.findViewById(R.id.txtUnBlock);
+        ImageView txtUnBlock = view.findViewById(R.id.txtUnBlock);
         txtUnBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class CallBlockActivity extends AppCompatActivity implements View.OnClick
         } else if (id == R.id.rate) {
             sharerating.rating(this);
         }
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
 

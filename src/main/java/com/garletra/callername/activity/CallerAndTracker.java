@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -25,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -38,7 +35,6 @@ import com.garletra.callername.Adapter.CustomAdapter;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
 import com.garletra.callername.admob.Common;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.other.Allvalue;
 import com.garletra.callername.other.sharerating;
 import com.garletra.callername.qureka.Glob;
@@ -65,17 +61,17 @@ public class CallerAndTracker extends AppCompatActivity implements NavigationVie
         setContentView(R.layout.activity_callerandtrakerhome);
         AllInterstitialAdPriority0.displayAdmobInter(this);
 
-        Common.AMNative(this, (RelativeLayout) findViewById(R.id.view_image), (RelativeLayout) findViewById(R.id.native_add), (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template), (ShimmerFrameLayout) findViewById(R.id.sflMockContent));
-        Common.BannerADMOB_ONE(this, (LinearLayout) findViewById(R.id.banner_container));
+        Common.AMNative(this, findViewById(R.id.view_image), findViewById(R.id.native_add), findViewById(R.id.fb_native),
+                findViewById(R.id.my_template), findViewById(R.id.sflMockContent));
+        Common.BannerADMOB_ONE(this, findViewById(R.id.banner_container));
 
-        img_guide_1 = (ImageView)findViewById(R.id.img_guide_1);
+        img_guide_1 = findViewById(R.id.img_guide_1);
 
-        img_guide_7 = (ImageView)findViewById(R.id.img_guide_7);
-        img_guide_8 = (ImageView)findViewById(R.id.img_guide_8);
-        img_guide_9 = (ImageView)findViewById(R.id.img_guide_9);
-        img_guide_10 = (ImageView)findViewById(R.id.img_guide_10);
-        img_guide_11 = (ImageView)findViewById(R.id.img_guide_11);
+        img_guide_7 = findViewById(R.id.img_guide_7);
+        img_guide_8 = findViewById(R.id.img_guide_8);
+        img_guide_9 = findViewById(R.id.img_guide_9);
+        img_guide_10 = findViewById(R.id.img_guide_10);
+        img_guide_11 = findViewById(R.id.img_guide_11);
 
         Glide.with(this).asGif().load(R.drawable.icon_1).into(img_guide_7);
         Glide.with(this).asGif().load(R.drawable.icon_2).into(img_guide_8);
@@ -87,8 +83,8 @@ public class CallerAndTracker extends AppCompatActivity implements NavigationVie
         // that without showing a prompt.
         requestStoragePermission();
 
-        imgcall = (ImageView) findViewById(R.id.imgcall);
-        imglocation = (ImageView) findViewById(R.id.imglocation);
+        imgcall = findViewById(R.id.imgcall);
+        imglocation = findViewById(R.id.imglocation);
         // One Animation instance drives both buttons, so they bounce in step.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
         imgcall.startAnimation(animation);
@@ -301,7 +297,7 @@ public class CallerAndTracker extends AppCompatActivity implements NavigationVie
             sharerating.rating(this);
         }
         // Same view as the drawerLayout field, looked up again.
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
 

@@ -44,7 +44,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         setContentView(R.layout.activity_homecallerinfo);
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         ImageView menuback = findViewById(R.id.popup);
         menuback.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         // The drawer list adapter gets the same DrawerLayout along with the shared name and icon
         // lists from Allvalue.
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));

@@ -65,14 +65,14 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
 
         AllInterstitialAdPriority0.displayAdmobInter(this);
 
-        RelativeLayout view_image = (RelativeLayout) findViewById(R.id.view_image);
-        RelativeLayout native_layout = (RelativeLayout) findViewById(R.id.native_add);
-        RelativeLayout fb_native = (RelativeLayout) findViewById(R.id.fb_native);
-        TemplateView my_template = (TemplateView) findViewById(R.id.my_template);
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.sflMockContent);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout native_layout = findViewById(R.id.native_add);
+        RelativeLayout fb_native = findViewById(R.id.fb_native);
+        TemplateView my_template = findViewById(R.id.my_template);
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.sflMockContent);
         Common.AMNative(ContactActivity.this, view_image, native_layout, fb_native, my_template, shimmerFrameLayout);
 
-        img_guide_1 = (ImageView) findViewById(R.id.img_guide_1);
+        img_guide_1 = findViewById(R.id.img_guide_1);
         img_guide_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,11 +80,11 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
             }
         });
 
-        RelativeLayout banner_container = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        RelativeLayout banner_container = findViewById(R.id.bannerAdContainer);
         Common.BannerADMOB_ONE(this, banner_container);
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ImageView menuback = findViewById(R.id.popup);
         menuback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
         //getContact
@@ -143,10 +143,10 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
 
     //initView
     private void init() {
-        contactList = (ListView) findViewById(R.id.contactList);
-        nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
-        imgFree = (ImageView) findViewById(R.id.imgFree);
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        contactList = findViewById(R.id.contactList);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
+        imgFree = findViewById(R.id.imgFree);
+        bannerAdContainer = findViewById(R.id.bannerAdContainer);
     }
 
     //getcontactinformation
@@ -219,7 +219,7 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
                 sharerating.rating(this);
                 break;
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

@@ -61,22 +61,22 @@ public class CurrentSimDetail extends AppCompatActivity implements NavigationVie
 
         AllInterstitialAdPriority0.displayAdmobInter(this);
 
-        RelativeLayout view_image = (RelativeLayout) findViewById(R.id.view_image);
-        RelativeLayout native_layout = (RelativeLayout) findViewById(R.id.native_add);
-        RelativeLayout fb_native = (RelativeLayout) findViewById(R.id.fb_native);
-        TemplateView my_template = (TemplateView) findViewById(R.id.my_template);
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.sflMockContent);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout native_layout = findViewById(R.id.native_add);
+        RelativeLayout fb_native = findViewById(R.id.fb_native);
+        TemplateView my_template = findViewById(R.id.my_template);
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.sflMockContent);
         Common.AMNative(CurrentSimDetail.this, view_image, native_layout, fb_native, my_template, shimmerFrameLayout);
 
         // Here the banner container is a LinearLayout, while other screens pass a RelativeLayout,
         // so BannerADMOB_ONE must accept a common supertype of both.
-        LinearLayout banner_container = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout banner_container = findViewById(R.id.banner_container);
         Common.BannerADMOB_ONE(CurrentSimDetail.this, banner_container);
 
-        img_guide_7 = (ImageView) findViewById(R.id.img_guide_7);
-        img_guide_8 = (ImageView) findViewById(R.id.img_guide_8);
-        img_guide_9 = (ImageView) findViewById(R.id.img_guide_9);
-        img_guide_10 = (ImageView) findViewById(R.id.img_guide_10);
+        img_guide_7 = findViewById(R.id.img_guide_7);
+        img_guide_8 = findViewById(R.id.img_guide_8);
+        img_guide_9 = findViewById(R.id.img_guide_9);
+        img_guide_10 = findViewById(R.id.img_guide_10);
         // asGif decodes only animated GIF data, so these four drawables must be GIF files or their
         // loads fail.
         Glide.with(this).asGif().load(R.drawable.icon_1).into(img_guide_7);
@@ -89,14 +89,14 @@ public class CurrentSimDetail extends AppCompatActivity implements NavigationVie
         // text views keep their layout defaults.
         int simState = telephonyManager.getSimState();
 
-        simname = (TextView) findViewById(R.id.simname);
-        simios = (TextView) findViewById(R.id.simios);
-        simsno = (TextView) findViewById(R.id.simsno);
-        simstat = (TextView) findViewById(R.id.simstat);
+        simname = findViewById(R.id.simname);
+        simios = findViewById(R.id.simios);
+        simsno = findViewById(R.id.simsno);
+        simstat = findViewById(R.id.simstat);
 
         //drawer layout
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ImageView menuback = findViewById(R.id.popup);
         menuback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class CurrentSimDetail extends AppCompatActivity implements NavigationVie
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
         //set value

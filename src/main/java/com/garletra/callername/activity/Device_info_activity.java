@@ -48,7 +48,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homedeviceinfo);
 
-        img_guide_ = (ImageView) findViewById(R.id.img_guide_);
+        img_guide_ = findViewById(R.id.img_guide_);
         // The guide image is wired before the ad calls and simply forwards taps to
         // Glob.fun_qureka.
         img_guide_.setOnClickListener(new View.OnClickListener() {
@@ -61,10 +61,10 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
 
         AllInterstitialAdPriority0.displayAdmobInter(this);
 
-        RelativeLayout banner_container = (RelativeLayout) findViewById(R.id.bannerAds);
+        RelativeLayout banner_container = findViewById(R.id.bannerAds);
         Common.BannerADMOB_ONE(Device_info_activity.this, banner_container);
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         ImageView menuback = findViewById(R.id.popup);
         menuback.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
         // On recreation after a configuration change the fragment manager restores the pager

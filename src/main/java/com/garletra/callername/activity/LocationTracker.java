@@ -11,7 +11,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,13 +18,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.garletra.callername.Adapter.CustomAdapter;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
 import com.garletra.callername.admob.Common;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.other.Allvalue;
 import com.garletra.callername.other.sharerating;
 import com.garletra.callername.qureka.Glob;
@@ -76,15 +73,15 @@ public class LocationTracker extends AppCompatActivity
         AllInterstitialAdPriority0.displayAdmobInter(LocationTracker.this);
         // These ad views are looked up by id in this layout, so activity_homelocationtracker has
         // to keep all five ids.
-        Common.AMNative(this, (RelativeLayout) findViewById(R.id.view_image),
-                (RelativeLayout) findViewById(R.id.native_add), (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template), (ShimmerFrameLayout) findViewById(R.id.sflMockContent));
+        Common.AMNative(this, findViewById(R.id.view_image),
+                findViewById(R.id.native_add), findViewById(R.id.fb_native),
+                findViewById(R.id.my_template), findViewById(R.id.sflMockContent));
 
         activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         drawerLayout = findViewById(R.id.drawer_layout);
         // The popup icon toggles the start drawer. START follows layout direction, so the drawer
         // is on the right in RTL locales.
-        ImageView imageView = (ImageView) findViewById(R.id.popup);
+        ImageView imageView = findViewById(R.id.popup);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +92,7 @@ public class LocationTracker extends AppCompatActivity
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         // The drawer list setup is the same on every screen: the same Allvalue arrays and listnavi
         // row layout.
         CustomAdapter customAdapter = new CustomAdapter(LocationTracker.this, R.layout.listnavi, Allvalue.namelist,

@@ -11,22 +11,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.garletra.callername.Adapter.CustomAdapter;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
 import com.garletra.callername.admob.Common;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.other.Allvalue;
 import com.garletra.callername.other.DataResultAdp;
 import com.garletra.callername.other.sharerating;
@@ -55,11 +51,11 @@ public class ResultDataActivity extends AppCompatActivity
 
         // The interstitial request runs on every onCreate, including recreation.
         AllInterstitialAdPriority0.displayAdmobInter(ResultDataActivity.this);
-        Common.AMNative(this, (RelativeLayout) findViewById(R.id.view_image),
-                (RelativeLayout) findViewById(R.id.native_add), (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template), (ShimmerFrameLayout) findViewById(R.id.sflMockContent));
+        Common.AMNative(this, findViewById(R.id.view_image),
+                findViewById(R.id.native_add), findViewById(R.id.fb_native),
+                findViewById(R.id.my_template), findViewById(R.id.sflMockContent));
         // This screen also fills banner_container with a banner.
-        Common.BannerADMOB_ONE(this, (LinearLayout) findViewById(R.id.banner_container));
+        Common.BannerADMOB_ONE(this, findViewById(R.id.banner_container));
 
         adsicon = findViewById(R.id.adsicon);
         adsicon.setOnClickListener(new View.OnClickListener() {
@@ -70,10 +66,10 @@ public class ResultDataActivity extends AppCompatActivity
         });
 
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         drawerLayout = findViewById(R.id.drawer_layout);
-        ImageView imageView = (ImageView) findViewById(R.id.popup);
+        ImageView imageView = findViewById(R.id.popup);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +80,7 @@ public class ResultDataActivity extends AppCompatActivity
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         CustomAdapter customAdapter = new CustomAdapter(ResultDataActivity.this, R.layout.listnavi, Allvalue.namelist,
                 Allvalue.drawer_icons, drawerLayout);
         listView.setAdapter(customAdapter);

@@ -44,7 +44,7 @@ public class Search_user_activity extends AppCompatActivity implements Search.On
 
         activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         drawerLayout = findViewById(R.id.drawer_layout);
-        ImageView imageView = (ImageView) findViewById(R.id.popup);
+        ImageView imageView = findViewById(R.id.popup);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class Search_user_activity extends AppCompatActivity implements Search.On
                 }
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         CustomAdapter customAdapter = new CustomAdapter(Search_user_activity.this, R.layout.listnavi, Allvalue.namelist,
                 Allvalue.drawer_icons, drawerLayout);
         listView.setAdapter(customAdapter);

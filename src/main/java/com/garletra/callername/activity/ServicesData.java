@@ -68,7 +68,7 @@ public class ServicesData extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.rate) {
             sharerating.rating(this);
         }
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return  true;
     }

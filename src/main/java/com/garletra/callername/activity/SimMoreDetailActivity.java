@@ -125,8 +125,8 @@ public class SimMoreDetailActivity extends AppCompatActivity implements Navigati
         utility.startAnimation(animation);
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ImageView imgmenu = (ImageView) findViewById(R.id.popup);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ImageView imgmenu = findViewById(R.id.popup);
         imgmenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -276,7 +276,7 @@ public class SimMoreDetailActivity extends AppCompatActivity implements Navigati
         } else if (id == R.id.rate) {
             sharerating.rating(this);
         }
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

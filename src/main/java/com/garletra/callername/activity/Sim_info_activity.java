@@ -64,8 +64,8 @@ public class Sim_info_activity extends AppCompatActivity implements SIMFragment.
         });
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ImageView imgmenu = (ImageView) findViewById(R.id.popup);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ImageView imgmenu = findViewById(R.id.popup);
 
         imgmenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class Sim_info_activity extends AppCompatActivity implements SIMFragment.
 
             }
         });
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
         // On recreation after a configuration change the fragment manager restores SIMFragment
@@ -149,7 +149,7 @@ public class Sim_info_activity extends AppCompatActivity implements SIMFragment.
         } else if (id == R.id.rate) {
             sharerating.rating(this);
         }
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -8,16 +8,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
 import com.garletra.callername.admob.Common;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.qureka.Glob;
 
 /**
@@ -39,20 +36,20 @@ public class StartEntryActivity extends AppCompatActivity {
         // Each AMNative call gets its own set of five views. The second set uses the ids with a
         // "1" suffix from the same layout.
         Common.AMNative(this,
-                (RelativeLayout) findViewById(R.id.view_image),
-                (RelativeLayout) findViewById(R.id.native_add),
-                (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template),
-                (ShimmerFrameLayout) findViewById(R.id.sflMockContent)
+                findViewById(R.id.view_image),
+                findViewById(R.id.native_add),
+                findViewById(R.id.fb_native),
+                findViewById(R.id.my_template),
+                findViewById(R.id.sflMockContent)
         );
         Common.AMNative(this,
-                (RelativeLayout) findViewById(R.id.view_image1),
-                (RelativeLayout) findViewById(R.id.native_add1),
-                (RelativeLayout) findViewById(R.id.fb_native1),
-                (TemplateView) findViewById(R.id.my_template1),
-                (ShimmerFrameLayout) findViewById(R.id.sflMockContent1)
+                findViewById(R.id.view_image1),
+                findViewById(R.id.native_add1),
+                findViewById(R.id.fb_native1),
+                findViewById(R.id.my_template1),
+                findViewById(R.id.sflMockContent1)
         );
-        Common.BannerADMOB_ONE(this,(RelativeLayout) findViewById(R.id.bannerAds));
+        Common.BannerADMOB_ONE(this,findViewById(R.id.bannerAds));
 
 
 
@@ -198,11 +195,11 @@ public class StartEntryActivity extends AppCompatActivity {
         // These lookups go through the dialog because the views belong to final_exit_dialog, not
         // to the activity layout.
         Common.AMNative(this,
-                (RelativeLayout) dialog.findViewById(R.id.view_image),
-                (RelativeLayout) dialog.findViewById(R.id.native_add),
-                (RelativeLayout) dialog.findViewById(R.id.fb_native),
-                (TemplateView) dialog.findViewById(R.id.my_template),
-                (ShimmerFrameLayout) dialog.findViewById(R.id.sflMockContent)
+                dialog.findViewById(R.id.view_image),
+                dialog.findViewById(R.id.native_add),
+                dialog.findViewById(R.id.fb_native),
+                dialog.findViewById(R.id.my_template),
+                dialog.findViewById(R.id.sflMockContent)
         );
         final Button tv_exit_yes = dialog.findViewById(R.id.tv_exit_yes);
         final Button tv_exit_no = dialog.findViewById(R.id.tv_exit_no);

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.android.material.navigation.NavigationView;
@@ -34,7 +33,6 @@ import com.garletra.callername.Model.Common;
 import com.garletra.callername.Model.StdCode;
 import com.garletra.callername.R;
 import com.garletra.callername.admob.AllInterstitialAdPriority0;
-import com.garletra.callername.admob.TemplateView;
 import com.garletra.callername.other.Allvalue;
 import com.garletra.callername.other.sharerating;
 import com.garletra.callername.qureka.Glob;
@@ -83,11 +81,11 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
         init();
         AllInterstitialAdPriority0.displayAdmobInter(this);
         com.garletra.callername.admob.Common.AMNative(this,
-                (RelativeLayout) findViewById(R.id.view_image),
-                (RelativeLayout) findViewById(R.id.native_add),
-                (RelativeLayout) findViewById(R.id.fb_native),
-                (TemplateView) findViewById(R.id.my_template),
-                (ShimmerFrameLayout) findViewById(R.id.sflMockContent)
+                findViewById(R.id.view_image),
+                findViewById(R.id.native_add),
+                findViewById(R.id.fb_native),
+                findViewById(R.id.my_template),
+                findViewById(R.id.sflMockContent)
         );
 
         img_guide_1 = findViewById(R.id.img_guide_1);
@@ -99,15 +97,15 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
                 );
             }
         });
-        com.garletra.callername.admob.Common.BannerADMOB_ONE(this,(RelativeLayout) findViewById(R.id.bannerAdContainer));
+        com.garletra.callername.admob.Common.BannerADMOB_ONE(this,findViewById(R.id.bannerAdContainer));
         // Created in onCreate, so onResume, which runs after it, can always query it.
         dbHelper = new DbHelper(this);
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
         // Find our drawer view
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ImageView popup = (ImageView) findViewById(R.id.popup);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ImageView popup = findViewById(R.id.popup);
 
         popup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +117,7 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
-        ListView listDrawer = (ListView) findViewById(R.id.list);
+        ListView listDrawer = findViewById(R.id.list);
         final CustomAdapter adapter = new CustomAdapter(StdCodeActivity.this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons,
                 drawerLayout);
         listDrawer.setAdapter(adapter);
@@ -161,13 +159,13 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void init() {
-        actionB = (FloatingActionButton) findViewById(R.id.action_b);
-        actionA = (FloatingActionButton) findViewById(R.id.action_a);
-        autoNumber = (AutoCompleteTextView) findViewById(R.id.autoNumber);
-        imgSearch = (ImageView) findViewById(R.id.imgSearch);
-        searchList = (ListView) findViewById(R.id.searchList);
-        floatingActionsMenu = (FloatingActionsMenu) findViewById(R.id.multiple_actions);
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        actionB = findViewById(R.id.action_b);
+        actionA = findViewById(R.id.action_a);
+        autoNumber = findViewById(R.id.autoNumber);
+        imgSearch = findViewById(R.id.imgSearch);
+        searchList = findViewById(R.id.searchList);
+        floatingActionsMenu = findViewById(R.id.multiple_actions);
+        bannerAdContainer = findViewById(R.id.bannerAdContainer);
     }
 
     @Override
@@ -348,7 +346,7 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
             sharerating.rating(StdCodeActivity.this);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,11 +52,11 @@ public class System_usage_activity extends AppCompatActivity implements Navigati
         // drawable resource id and decodes it as a GIF.
         Glide.with(this).asGif().load(Integer.valueOf(R.drawable.icon_1)).into(img_guide_);
         AllInterstitialAdPriority0.displayAdmobInter(this);
-        Common.BannerADMOB_ONE(this,(RelativeLayout) findViewById(R.id.bannerAds));
+        Common.BannerADMOB_ONE(this,findViewById(R.id.bannerAds));
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ImageView popup = (ImageView) findViewById(R.id.popup);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ImageView popup = findViewById(R.id.popup);
 
         popup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +68,7 @@ public class System_usage_activity extends AppCompatActivity implements Navigati
                 }
             }
         });
-        ListView listDrawer = (ListView) findViewById(R.id.list);
+        ListView listDrawer = findViewById(R.id.list);
         CustomAdapter adapter = new CustomAdapter(System_usage_activity.this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons,
                 drawerLayout);
         listDrawer.setAdapter(adapter);
@@ -120,7 +119,7 @@ public class System_usage_activity extends AppCompatActivity implements Navigati
             sharerating.rating(System_usage_activity.this);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

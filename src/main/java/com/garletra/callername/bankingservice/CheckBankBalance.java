@@ -96,22 +96,22 @@ int pos;
         // The interstitial is requested on every creation, before any view is bound.
         AllInterstitialAdPriority0.displayAdmobInter(CheckBankBalance.this);
 
-        RelativeLayout viewhide = (RelativeLayout) findViewById(R.id.view_image);
-        RelativeLayout admob_native = (RelativeLayout) findViewById(R.id.native_add);
-        RelativeLayout portrait_fb = (RelativeLayout) findViewById(R.id.fb_native);
-        TemplateView nativeTemplate = (TemplateView) findViewById(R.id.my_template);
-        ShimmerFrameLayout containerShimmer = (ShimmerFrameLayout) findViewById(R.id.sflMockContent);
+        RelativeLayout viewhide = findViewById(R.id.view_image);
+        RelativeLayout admob_native = findViewById(R.id.native_add);
+        RelativeLayout portrait_fb = findViewById(R.id.fb_native);
+        TemplateView nativeTemplate = findViewById(R.id.my_template);
+        ShimmerFrameLayout containerShimmer = findViewById(R.id.sflMockContent);
         Common.AMNative(CheckBankBalance.this, viewhide, admob_native, portrait_fb, nativeTemplate, containerShimmer);
-        LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout container = findViewById(R.id.banner_container);
         Common.BannerADMOB_ONE(CheckBankBalance.this, container);
 
-        img_guide_5 = (ImageView) findViewById(R.id.img_guide_5);
-         img_guide_6 = (ImageView) findViewById(R.id.img_guide_6);
-        img_guide_7 = (ImageView) findViewById(R.id.img_guide_7);
-        img_guide_8 = (ImageView) findViewById(R.id.img_guide_8);
-        img_guide_9 = (ImageView) findViewById(R.id.img_guide_9);
-        img_guide_10 = (ImageView) findViewById(R.id.img_guide_10);
-        img_guide_11 = (ImageView) findViewById(R.id.img_guide_11);
+        img_guide_5 = findViewById(R.id.img_guide_5);
+         img_guide_6 = findViewById(R.id.img_guide_6);
+        img_guide_7 = findViewById(R.id.img_guide_7);
+        img_guide_8 = findViewById(R.id.img_guide_8);
+        img_guide_9 = findViewById(R.id.img_guide_9);
+        img_guide_10 = findViewById(R.id.img_guide_10);
+        img_guide_11 = findViewById(R.id.img_guide_11);
 
 
         // Only guides 7 to 10 get animated GIFs. Guides 5, 6 and 11 keep whatever their layout
@@ -153,11 +153,11 @@ int pos;
         CustomAdapter customAdapter = new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons,drawerLayout);
         list.setAdapter(customAdapter);
 
-        imageView = (ImageView) findViewById(R.id.banner);
-        chkBalance = (Button) findViewById(R.id.checkBalance);
-        chkCustomer = (Button) findViewById(R.id.checkCustomer);
-        txtBalance = (TextView) findViewById(R.id.balanceNumber);
-        txtCustomer = (TextView) findViewById(R.id.customerNumber);
+        imageView = findViewById(R.id.banner);
+        chkBalance = findViewById(R.id.checkBalance);
+        chkCustomer = findViewById(R.id.checkCustomer);
+        txtBalance = findViewById(R.id.balanceNumber);
+        txtCustomer = findViewById(R.id.customerNumber);
         text = findViewById(R.id.text);
         img_guide_5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,11 +216,11 @@ int pos;
         Log.d(TAG, "onResume");
         // These lookups repeat the ones in onCreate. The content view is not replaced in between,
         // so they return the same views.
-        imageView = (ImageView) findViewById(R.id.banner);
-        chkBalance = (Button) findViewById(R.id.checkBalance);
-        chkCustomer = (Button) findViewById(R.id.checkCustomer);
-        txtBalance = (TextView) findViewById(R.id.balanceNumber);
-        txtCustomer = (TextView) findViewById(R.id.customerNumber);
+        imageView = findViewById(R.id.banner);
+        chkBalance = findViewById(R.id.checkBalance);
+        chkCustomer = findViewById(R.id.checkCustomer);
+        txtBalance = findViewById(R.id.balanceNumber);
+        txtCustomer = findViewById(R.id.customerNumber);
         // Extras are re-read on every resume from getIntent(). That is the launching intent unless
         // setIntent is called, so the values normally stay the same. Any extra may be null.
         enquiry = getIntent().getStringExtra("enquiry");

@@ -20,10 +20,10 @@ Intent returnIntent;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fragment);
-        Button btn = (Button) findViewById(R.id.close);
+        Button btn = findViewById(R.id.close);
         returnIntent=new Intent();
         btn.setOnClickListener(new CloseClickListener());
-        Button dismiss = (Button) findViewById(R.id.dismiss);
+        Button dismiss = findViewById(R.id.dismiss);
         dismiss.setOnClickListener(new DismissClickListener());
 
     }
