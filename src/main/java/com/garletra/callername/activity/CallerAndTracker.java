@@ -81,7 +81,7 @@ public class CallerAndTracker extends AppCompatActivity implements NavigationVie
 
         // Runs on every creation; when both permissions are already granted, the listener reports
         // that without showing a prompt.
-        requestStoragePermission();
+        requestContactsPermission();
 
         imgcall = findViewById(R.id.imgcall);
         imglocation = findViewById(R.id.imglocation);
@@ -180,9 +180,9 @@ public class CallerAndTracker extends AppCompatActivity implements NavigationVie
     }
 
     /**
-     * Requests READ_CONTACTS and WRITE_CONTACTS, not storage access.
+     * Requests READ_CONTACTS and WRITE_CONTACTS.
      */
-    private void requestStoragePermission() {
+    private void requestContactsPermission() {
         // onSameThread() delivers the callbacks on the calling thread; called from onCreate, that
         // is the main thread, so they can show dialogs and toasts.
         Dexter.withActivity(this).withPermissions(

@@ -64,11 +64,11 @@ public class Search_user_activity extends AppCompatActivity implements Search.On
         // first start.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fm.beginTransaction();
-            transaction1.replace(R.id.fragment_container, Search.newInstance());
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.fragment_container, Search.newInstance());
             // commit() only schedules the change, so the fragment is not yet attached when this
             // line returns.
-            transaction1.commit();
+            transaction.commit();
         }
 
     }

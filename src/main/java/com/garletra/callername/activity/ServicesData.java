@@ -77,12 +77,12 @@ public class ServicesData extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homeresultdata);
         AllInterstitialAdPriority0.displayAdmobInter(ServicesData.this);
-        RelativeLayout lyt_native = findViewById(R.id.view_image);
-        RelativeLayout viewimage = findViewById(R.id.native_add);
-        RelativeLayout lyt_fbnative = findViewById(R.id.fb_native);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout native_layout = findViewById(R.id.native_add);
+        RelativeLayout fb_native = findViewById(R.id.fb_native);
         TemplateView my_template = findViewById(R.id.my_template);
         ShimmerFrameLayout sflMockContent = findViewById(R.id.sflMockContent);
-        Common.AMNative(ServicesData.this, lyt_native, viewimage, lyt_fbnative, my_template, sflMockContent);
+        Common.AMNative(ServicesData.this, view_image, native_layout, fb_native, my_template, sflMockContent);
 
         LinearLayout linearLayout = findViewById(R.id.banner_container);
         Common.BannerADMOB_ONE(ServicesData.this, linearLayout);
@@ -97,8 +97,8 @@ public class ServicesData extends AppCompatActivity implements NavigationView.On
 
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         drawerLayout = findViewById(R.id.drawer_layout);
-        ImageView imageView2 = findViewById(R.id.popup);
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        ImageView imageView = findViewById(R.id.popup);
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(GravityCompat.START))
@@ -108,8 +108,8 @@ public class ServicesData extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        ListView listView2 = findViewById(R.id.list);
-        listView2.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
+        ListView listView = findViewById(R.id.list);
+        listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         gridView=findViewById(R.id.gridView);

@@ -70,10 +70,10 @@ public class SimMoreDetailActivity extends AppCompatActivity implements Navigati
          * Indices other than 0 and 1 are ignored.
          */
         @Override
-        public void onItemClick(int i, PowerMenuItem powerMenuItem) {
-            if (i == 0) {
+        public void onItemClick(int position, PowerMenuItem powerMenuItem) {
+            if (position == 0) {
                 sharerating.Share(SimMoreDetailActivity.this);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 sharerating.rating(SimMoreDetailActivity.this);
             }
         }
@@ -84,22 +84,22 @@ public class SimMoreDetailActivity extends AppCompatActivity implements Navigati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homesimdetail);
         AllInterstitialAdPriority0.displayAdmobInter(SimMoreDetailActivity.this);
-        RelativeLayout lyt_native = findViewById(R.id.view_image);
-        RelativeLayout viewimage = findViewById(R.id.native_add);
-        RelativeLayout lyt_fbnative = findViewById(R.id.fb_native);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout native_layout = findViewById(R.id.native_add);
+        RelativeLayout fb_native = findViewById(R.id.fb_native);
         TemplateView my_template = findViewById(R.id.my_template);
         ShimmerFrameLayout sflMockContent = findViewById(R.id.sflMockContent);
-        Common.AMNative(SimMoreDetailActivity.this, lyt_native, viewimage, lyt_fbnative, my_template, sflMockContent);
+        Common.AMNative(SimMoreDetailActivity.this, view_image, native_layout, fb_native, my_template, sflMockContent);
 
         // Second native ad slot, using the views whose ids end in 1. AMNative is called once per
         // slot with that slot's own views.
-        RelativeLayout lyt_native1 = findViewById(R.id.view_image1);
-        RelativeLayout viewimage1 = findViewById(R.id.native_add1);
-        RelativeLayout lyt_fbnative1 = findViewById(R.id.fb_native1);
+        RelativeLayout view_image1 = findViewById(R.id.view_image1);
+        RelativeLayout native_layout1 = findViewById(R.id.native_add1);
+        RelativeLayout fb_native1 = findViewById(R.id.fb_native1);
         TemplateView my_template1 = findViewById(R.id.my_template1);
         ShimmerFrameLayout sflMockContent1 = findViewById(R.id.sflMockContent1);
 
-        Common.AMNative(SimMoreDetailActivity.this, lyt_native1, viewimage1, lyt_fbnative1, my_template1, sflMockContent1);
+        Common.AMNative(SimMoreDetailActivity.this, view_image1, native_layout1, fb_native1, my_template1, sflMockContent1);
         RelativeLayout bannerAds = findViewById(R.id.bannerAds);
         Common.BannerADMOB_ONE(SimMoreDetailActivity.this, bannerAds);
 

@@ -45,12 +45,12 @@ public class Sim_info_activity extends AppCompatActivity implements SIMFragment.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homesiminfo);
         AllInterstitialAdPriority0.displayAdmobInter(Sim_info_activity.this);
-        RelativeLayout lyt_native = findViewById(R.id.view_image);
-        RelativeLayout viewimage = findViewById(R.id.native_add);
-        RelativeLayout lyt_fbnative = findViewById(R.id.fb_native);
+        RelativeLayout view_image = findViewById(R.id.view_image);
+        RelativeLayout native_layout = findViewById(R.id.native_add);
+        RelativeLayout fb_native = findViewById(R.id.fb_native);
         TemplateView my_template = findViewById(R.id.my_template);
         ShimmerFrameLayout sflMockContent = findViewById(R.id.sflMockContent);
-        Common.AMNative(Sim_info_activity.this, lyt_native, viewimage, lyt_fbnative, my_template, sflMockContent);
+        Common.AMNative(Sim_info_activity.this, view_image, native_layout, fb_native, my_template, sflMockContent);
 
         RelativeLayout bannerAds = findViewById(R.id.bannerAds);
         Common.BannerADMOB_ONE(Sim_info_activity.this, bannerAds);

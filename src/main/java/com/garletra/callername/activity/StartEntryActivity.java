@@ -71,8 +71,8 @@ public class StartEntryActivity extends AppCompatActivity {
 
 
         // The bounce animation starts once, on creation, and is not restarted on resume.
-        Animation animate1 = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
-        tv_letsgo.startAnimation(animate1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
+        tv_letsgo.startAnimation(animation);
 
         tv_letsgo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -252,32 +252,32 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Both fields receive the same picked string, which is a city or a code depending on
         // stdFlag. Only cityName is read in this class.
-        cityName = (String) adapterView.getItemAtPosition(i);
-        stdCode = (String) adapterView.getItemAtPosition(i);
+        cityName = (String) adapterView.getItemAtPosition(position);
+        stdCode = (String) adapterView.getItemAtPosition(position);
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long id) {
         // Returns false, so the long click is reported as not consumed.
         new AlertDialog.Builder(this)
                 .setTitle("STD CODE")
                 .setMessage("Do You Want To Delete This Record..!!")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i2) {
-                        // Position i is resolved against a fresh query, so this relies on
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        // The position is resolved against a fresh query, so this relies on
                         // getStdDetails returning rows in the same order the adapter shows them.
-                        dbHelper.deleteByCity(dbHelper.getStdDetails().get(i).getCityName());
+                        dbHelper.deleteByCity(dbHelper.getStdDetails().get(position).getCityName());
                         stdAdapter = new StdAdapter(StdCodeActivity.this, dbHelper.getStdDetails());
                         searchList.setAdapter(stdAdapter);
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })

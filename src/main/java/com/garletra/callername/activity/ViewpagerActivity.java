@@ -121,24 +121,24 @@ public class ViewpagerActivity extends AppCompatActivity implements
 
         // One Animation instance is shared by all eight tiles, so they bounce in step. Restarting
         // it on one tile affects them all.
-        Animation animation1 = AnimationUtils.loadAnimation(ViewpagerActivity.this,
+        Animation animation = AnimationUtils.loadAnimation(ViewpagerActivity.this,
                 R.anim.bounce_click_continue);
 
-        img_caller_1.startAnimation(animation1);
+        img_caller_1.startAnimation(animation);
 
-        img_caller_2.startAnimation(animation1);
+        img_caller_2.startAnimation(animation);
 
-        img_caller_3.startAnimation(animation1);
+        img_caller_3.startAnimation(animation);
 
-        img_caller_4.startAnimation(animation1);
+        img_caller_4.startAnimation(animation);
 
-        img_caller_5.startAnimation(animation1);
+        img_caller_5.startAnimation(animation);
 
-        img_caller_6.startAnimation(animation1);
+        img_caller_6.startAnimation(animation);
 
-        img_caller_7.startAnimation(animation1);
+        img_caller_7.startAnimation(animation);
 
-        img_caller_8.startAnimation(animation1);
+        img_caller_8.startAnimation(animation);
 
         activityManager = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
 

@@ -22,7 +22,7 @@ public class Common {
 
     public static String am_Banner = "YOUR_BANNER_AD_UNIT_ID";
 
-    public static String am_naive = "YOUR_NATIVE_AD_UNIT_ID";
+    public static String am_Native = "YOUR_NATIVE_AD_UNIT_ID";
 
     public static String am_Interstitial = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
@@ -35,7 +35,7 @@ public class Common {
     public static void AMNative(final Context ctx, final ViewGroup viewGroup, final ViewGroup blur,
                               final ViewGroup fbnative,
                               final TemplateView templateView, final ViewGroup shimmerview) {
-        final AdLoader.Builder builder = new AdLoader.Builder(ctx, am_naive);
+        final AdLoader.Builder builder = new AdLoader.Builder(ctx, am_Native);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
@@ -49,8 +49,8 @@ public class Common {
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(LoadAdError i) {
-                Log.e("failedNATIVE", "" + i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("failedNATIVE", "" + loadAdError);
                 Common.AdRectangleCommon(ctx, viewGroup, blur,
                         fbnative, templateView, shimmerview);
                 templateView.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class Common {
                                               final ViewGroup fbnative,
                                               final TemplateView templateView, final ViewGroup shimmerview) {
 
-        final AdLoader.Builder builder = new AdLoader.Builder(context, am_naive);
+        final AdLoader.Builder builder = new AdLoader.Builder(context, am_Native);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
@@ -139,8 +139,8 @@ public class Common {
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(LoadAdError i) {
-                Log.e("failedNATIVE", "" + i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("failedNATIVE", "" + loadAdError);
 
                 fbnative.setVisibility(View.GONE);
                 templateView.setVisibility(View.GONE);
