@@ -112,7 +112,7 @@ public class CurrentSimDetail extends AppCompatActivity implements NavigationVie
         listView.setAdapter(new CustomAdapter(this, R.layout.listnavi, Allvalue.namelist, Allvalue.drawer_icons, drawerLayout));
 
         //set value
-        if (simState == telephonyManager.SIM_STATE_READY) {
+        if (simState == TelephonyManager.SIM_STATE_READY) {
             simname.setText(telephonyManager.getNetworkOperatorName());
             simios.setText(telephonyManager.getNetworkCountryIso());
             // Operator name and country ISO need no runtime permission, so they are set before

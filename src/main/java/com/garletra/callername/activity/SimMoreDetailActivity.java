@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -143,8 +142,6 @@ public class SimMoreDetailActivity extends AppCompatActivity implements Navigati
         Intent intent = getIntent();
         // Missing extra gives 0, so the tiles then forward the first operator's index.
         pos = intent.getIntExtra("pos", position);
-
-        LinearLayout bannerads = findViewById(R.id.banner_container);
 
         // This tile does not pass "pos"; the SIM detail screen starts without an operator index.
         imgsimdetail.setOnClickListener(new View.OnClickListener() {

@@ -141,7 +141,6 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
 
         for (int i = 0; i < stdcodes.length; i++) {
             cityStdCode.put(Common.citynames[i], stdcodes[i]);
-            int size = cityStdCode.size();
             ArrayAdapter arrayAdapter = new ArrayAdapter(StdCodeActivity.this,R.layout.text, Common.citynames);
             arrayAdapter.setDropDownViewResource(R.layout.text);
             // Suggestions appear after one typed character.
@@ -196,7 +195,6 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
 
                 for (int i = 0; i < stdcodes.length; i++) {
                     cityStdCode.put(Common.citynames[i], stdcodes[i]);
-                    int size = cityStdCode.size();
                     ArrayAdapter arrayAdapter = new ArrayAdapter(StdCodeActivity.this, R.layout.text, Common.citynames);
                     arrayAdapter.setDropDownViewResource(R.layout.text);
                     autoNumber.setThreshold(1);
@@ -217,7 +215,6 @@ public class StdCodeActivity extends AppCompatActivity implements View.OnClickLi
                 cityStdCode = new HashMap<String, String>();
                 for (int i = 0; i < stdcodes.length; i++) {
                     cityStdCode.put(stdcodes[i], Common.citynames[i]);
-                    int size = cityStdCode.size();
                     ArrayAdapter arrayAdapter = new ArrayAdapter(StdCodeActivity.this, R.layout.text, stdcodes);
                     arrayAdapter.setDropDownViewResource(R.layout.text);
                     autoNumber.setThreshold(1);

@@ -50,7 +50,7 @@ public class System_usage_activity extends AppCompatActivity implements Navigati
 
         // Integer.valueOf selects Glide's load(Integer) overload, which treats the value as a
         // drawable resource id and decodes it as a GIF.
-        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.icon_1)).into(img_guide_);
+        Glide.with(this).asGif().load(R.drawable.icon_1).into(img_guide_);
         AllInterstitialAdPriority0.displayAdmobInter(this);
         Common.BannerADMOB_ONE(this,findViewById(R.id.bannerAds));
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);

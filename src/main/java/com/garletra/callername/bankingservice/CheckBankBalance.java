@@ -67,12 +67,10 @@ int pos;
             case R.id.more:
                 break;
               case R.id.caller:
-                Intent intent3 = new Intent(getApplicationContext(), ViewpagerActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getApplicationContext(), ViewpagerActivity.class));
                 break;
             case R.id.location:
-                Intent intent1 = new Intent(getApplicationContext(), LocationTracker.class);
-                startActivity(intent1);
+                startActivity(new Intent(getApplicationContext(), LocationTracker.class));
                 break;
             case R.id.rate:
                 sharerating.rating(CheckBankBalance.this);
@@ -243,8 +241,8 @@ int pos;
             txtCustomer.setText(customer);
         // setOnClickListener replaces the previous listener, so re-binding on each resume never
         // stacks handlers.
-        chkBalance.setOnClickListener(new CheckBankBalance.EnquiryCallClickListener());
-        chkCustomer.setOnClickListener(new CheckBankBalance.CustomerCallClickListener());
+        chkBalance.setOnClickListener(new EnquiryCallClickListener());
+        chkCustomer.setOnClickListener(new CustomerCallClickListener());
     }
 
     @Override
