@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 /**
- * Stand-in for the device's contacts and call-log providers, which Robolectric lacks (PLAN D9).
+ * Stand-in for the device's contacts and call-log providers, which Robolectric lacks.
  * It is not in the app's manifest: a test or a run registers it with
  * Robolectric.setupContentProvider(PhoneDataProvider.class, ContactsContract.AUTHORITY) and with
  * CallLog.AUTHORITY, then inserts rows through the ContentResolver. An in-memory SQLite database

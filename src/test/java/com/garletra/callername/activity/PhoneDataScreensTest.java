@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.PhoneDataProvider;
 
-/** ContactActivity (J25), Caller_info_activity (J26) and Search_user_activity (J27) on the provider stand-in. */
+/** ContactActivity, Caller_info_activity and Search_user_activity on the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneDataScreensTest {
 
